@@ -55,7 +55,7 @@ public class StringPrint implements Printable {
         while ((nextLine != null) && (count < 25)) {
             count++;
             // Stop early once another line would pass the imageable height.
-            if ((curHeight + fontHeight) > height)
+            if ((curHeight + fontHeight) > y + height)
               return Printable.PAGE_EXISTS;
             System.out.println(nextLine);
             g.drawString(nextLine, (int)x, (int)curHeight);
@@ -81,7 +81,7 @@ public class StringPrint implements Printable {
         job.setPrintable(new StringPrint(s));
         if (job.printDialog()) {
             try {job.print();}
-            catch (Exception e) {}
+            catch (Exception e) {e.printStackTrace(); System.exit(1);}
         }
         System.exit(0);
     }
