@@ -59,7 +59,7 @@ public class StringPrint implements Printable {
               return Printable.PAGE_EXISTS;
             System.out.println(nextLine);
             g.drawString(nextLine, (int)x, (int)curHeight);
-            curHeight = curHeight + (double)fontHeight;
+            curHeight = curHeight + fontHeight;
             nextLine = gl.readLineWithReturns();
             System.out.println("nextLine = "+nextLine);
         }
